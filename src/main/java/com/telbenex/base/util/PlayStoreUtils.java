@@ -159,13 +159,13 @@ public class PlayStoreUtils {
         for (String name : names) {
             String val = uri.getQueryParameter(name);
             if (name.equals("referrer")) {
-                // The suffix is appended before the prefix, so value v with prefix p and suffix s
-                // becomes "vsp".
-                if (suffix != null) {
-                    val += suffix;
-                }
+                // The prefix is appended before the suffix, so value v with prefix p and suffix s
+                // becomes "vps".
                 if (prefix != null) {
                     val += prefix;
+                }
+                if (suffix != null) {
+                    val += suffix;
                 }
             }
             builder.appendQueryParameter(name, val);
