@@ -13,8 +13,6 @@ import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.telbenex.base.util.PlaceholderActivity;
 import com.telbenex.base.util.PlaceholderService;
 
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentsTest {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.telbenex.launcher.cmbase.utils.ThreadManager;
 import com.telbenex.launcher.theme.base.view.PreviewFrameLayout;
 import com.themeloader.engine.core.ThemeLoader;
@@ -18,6 +16,7 @@ import com.themeloader.engine.core.util.ScreenUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
