@@ -1,5 +1,5 @@
 // Stand-in for the theme loader engine: it loads a theme folder only as far as telling whether it
-// holds files, and keeps the canvas and size it is given; it renders nothing.
+// holds files, and keeps the size it is given; it renders nothing.
 package com.themeloader.engine.core;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import java.io.File;
 
 public class ThemeLoader {
     private boolean loaded;
-    private int mode;
-    private GLCanvas canvas;
     private int width;
     private int height;
     private final Theme theme = new Theme();
@@ -21,7 +19,6 @@ public class ThemeLoader {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
     public void load(Context context, File themeDir, boolean async) {
@@ -31,7 +28,6 @@ public class ThemeLoader {
     }
 
     public void setCanvas(GLCanvas canvas) {
-        this.canvas = canvas;
     }
 
     public void setSize(int width, int height) {
