@@ -74,7 +74,7 @@ public abstract class u2beu2d1 implements IInterface
             ʾˑ.transact(method, in, out, 0);
             out.readException();
         }
-        catch (RuntimeException ex)
+        catch (RemoteException | RuntimeException ex)
         {
             // The reply is recycled only on failure, because on success it is returned to the
             // caller.

@@ -129,12 +129,12 @@ public class PlayStoreUtils {
 
         // If "referrer" appears but not in the utm_source form, the split yields one piece and url
         // is returned unchanged.
-        String[] splits = url.split(REFERRER_PARAM);
+        String[] splits = url.split(REFERRER_PARAM, -1);
 
         if (splits.length > 1) {
             String value = splits[1];
             int index = value.indexOf("&");
-            if (index > 0) {
+            if (index >= 0) {
                 value = value.substring(0, index);
             }
             // Replaces the old value up to the next "&". For example, "utm_source%3Dold&k=1"

@@ -113,6 +113,7 @@ public class ParticleEmitterItem extends BaseItem {
 	
 	public static final String KEY_PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
+	public static final String KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_ALT = "setParticleFloatingSpeedXVariance";
 	public static final String KEY_PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
@@ -299,8 +300,8 @@ public class ParticleEmitterItem extends BaseItem {
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_X)) {
 			particleEmitterItem2.setParticleFloatingSpeedX(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X)));
 		}
-		if (propertiesMap.containsKey(KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
-			particleEmitterItem2.setParticleFloatingSpeedXVariance(Float.parseFloat(propertiesMap.get(KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
+		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
+			particleEmitterItem2.setParticleFloatingSpeedXVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y)) {
 			particleEmitterItem2.setParticleFloatingSpeedY(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y)));

@@ -23,9 +23,9 @@ public class RotationState {
 
     public RotationState() {
         rotationMatrix[0] = 1;
-        rotationMatrix[4] = 1;
-        rotationMatrix[8] = 1;
-        rotationMatrix[12] = 1;
+        rotationMatrix[5] = 1;
+        rotationMatrix[10] = 1;
+        rotationMatrix[15] = 1;
     }
 
     public void setAccelerometer(float[] values) {

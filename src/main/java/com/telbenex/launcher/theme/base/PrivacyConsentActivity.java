@@ -162,6 +162,14 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
 
 
     @Override
+    protected void onDestroy() {
+        if (consentDialog != null) {
+            consentDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackClick() {
         StatsReporter.report(true,
             "beautify_privacy",

@@ -51,6 +51,7 @@ public class RotationCalculatorTest {
     @Test
     public void rotationStateKeepsTheLastValuesPerType() {
         RotationState state = new RotationState();
+        assertArrayEquals(new float[]{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}, state.getRotationMatrix(), 0f);
         SensorEvent accelerometer = event(Sensor.TYPE_ACCELEROMETER, 0, 9.8f, 0);
         SensorEvent gravity = event(Sensor.TYPE_GRAVITY, 0, 9.7f, 0);
         SensorEvent rotation = event(Sensor.TYPE_ROTATION_VECTOR, 0, 0, HALF, HALF);
