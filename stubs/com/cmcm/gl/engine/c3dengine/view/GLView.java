@@ -2,9 +2,6 @@
 package com.cmcm.gl.engine.c3dengine.view;
 
 public class GLView {
-    public GLView() {
-    }
-
     public void onDrawChildStart() {
     }
 
