@@ -52,17 +52,17 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
     private void showConsentDialog() {
         consentDialog = new CustomAlertDialog(this);
         consentDialog.setContentView(R.layout.custom_alert_dialog);
-        contentText = (TextView) consentDialog.findViewById(R.id.title_text);
+        contentText = consentDialog.findViewById(R.id.title_text);
         contentText.setText(R.string.theme_revoke_dialog_content);
-        revokeButton = (Button) consentDialog.findViewById(R.id.btn_negative);
+        revokeButton = consentDialog.findViewById(R.id.btn_negative);
         revokeButton.setText(R.string.theme_europe_privacy_revoke_positive);
         revokeButton.setOnClickListener(this);
 
-        retainButton = (Button) consentDialog.findViewById(R.id.btn_positive);
+        retainButton = consentDialog.findViewById(R.id.btn_positive);
         retainButton.setText(R.string.theme_europe_privacy_retention_negative);
         retainButton.setOnClickListener(this);
 
-        closeIcon = (ImageView) consentDialog.findViewById(R.id.dialog_iv_close);
+        closeIcon = consentDialog.findViewById(R.id.dialog_iv_close);
         closeIcon.setVisibility(View.GONE);
 
         consentDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -83,11 +83,11 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
 
     private void initViews() {
         showConsentDialog();
-        titleBar = (KTitle) findViewById(R.id.k_title);
+        titleBar = findViewById(R.id.k_title);
         titleBar.setTitle(R.string.theme_delete_data_title);
         titleBar.setonBackListener(this);
-        deleteLayout = (LinearLayout) findViewById(R.id.ll_europe_delete);
-        revokeLayout = (LinearLayout) findViewById(R.id.ll_europe_revoke);
+        deleteLayout = findViewById(R.id.ll_europe_delete);
+        revokeLayout = findViewById(R.id.ll_europe_revoke);
         deleteLayout.setOnClickListener(this);
         revokeLayout.setOnClickListener(this);
     }

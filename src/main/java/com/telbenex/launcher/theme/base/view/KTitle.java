@@ -18,7 +18,7 @@ public class KTitle extends LinearLayout {
     public KTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.k_title, this);
-        titleView = (TextView) findViewById(R.id.k_title_text);
+        titleView = findViewById(R.id.k_title_text);
         findViewById(R.id.k_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
