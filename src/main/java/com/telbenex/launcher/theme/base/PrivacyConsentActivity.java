@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telbenex.base.theme.StatKeys;
 import com.telbenex.base.util.PrivacySettings;
 import com.telbenex.base.util.UrlUtils;
 import com.telbenex.base.util.ViewUtils;
@@ -97,24 +98,24 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
         if (view == revokeLayout) {
             if ((consentDialog != null) && !consentDialog.isShowing()) {
                 StatsReporter.report(true,
-                    "beautify_privacy",
-                    "showcase",
-                    "0",
-                    "place",
-                    TextUtils.equals(FROM_DETAIL, fromSource) ? "1" : "2",
-                    "click",
-                    "1");
+                    StatKeys.PRIVACY_EVENT,
+                    StatKeys.SHOW_CASE,
+                    StatKeys.CODE_0,
+                    StatKeys.PLACE,
+                    TextUtils.equals(FROM_DETAIL, fromSource) ? StatKeys.CODE_1 : StatKeys.CODE_2,
+                    StatKeys.CLICK,
+                    StatKeys.CODE_1);
                 consentDialog.show();
             }
         } else if (view == deleteLayout) {
             StatsReporter.report(true,
-                "beautify_privacy",
-                "showcase",
-                "0",
-                "place",
-                TextUtils.equals(FROM_DETAIL, fromSource) ? "1" : "2",
-                "click",
-                "2");
+                StatKeys.PRIVACY_EVENT,
+                StatKeys.SHOW_CASE,
+                StatKeys.CODE_0,
+                StatKeys.PLACE,
+                TextUtils.equals(FROM_DETAIL, fromSource) ? StatKeys.CODE_1 : StatKeys.CODE_2,
+                StatKeys.CLICK,
+                StatKeys.CODE_2);
             String url = UrlUtils.resolve(EMPTY);
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("title", url);
@@ -142,13 +143,13 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             StatsReporter.report(true,
-                "beautify_privacy",
-                "showcase",
-                "0",
-                "place",
-                TextUtils.equals(FROM_DETAIL, fromSource) ? "1" : "2",
-                "click",
-                "3");
+                StatKeys.PRIVACY_EVENT,
+                StatKeys.SHOW_CASE,
+                StatKeys.CODE_0,
+                StatKeys.PLACE,
+                TextUtils.equals(FROM_DETAIL, fromSource) ? StatKeys.CODE_1 : StatKeys.CODE_2,
+                StatKeys.CLICK,
+                StatKeys.CODE_3);
 
         }
         return super.onKeyUp(keyCode, event);
@@ -157,7 +158,7 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        StatsReporter.report(true, "beautify_privacy", "showcase", "0");
+        StatsReporter.report(true, StatKeys.PRIVACY_EVENT, StatKeys.SHOW_CASE, StatKeys.CODE_0);
     }
 
 
@@ -172,13 +173,13 @@ public class PrivacyConsentActivity extends Activity implements View.OnClickList
     @Override
     public void onBackClick() {
         StatsReporter.report(true,
-            "beautify_privacy",
-            "showcase",
-            "0",
-            "place",
-            TextUtils.equals(FROM_DETAIL, fromSource) ? "1" : "2",
-            "click",
-            "4");
+            StatKeys.PRIVACY_EVENT,
+            StatKeys.SHOW_CASE,
+            StatKeys.CODE_0,
+            StatKeys.PLACE,
+            TextUtils.equals(FROM_DETAIL, fromSource) ? StatKeys.CODE_1 : StatKeys.CODE_2,
+            StatKeys.CLICK,
+            StatKeys.CODE_4);
         finish();
     }
 }
