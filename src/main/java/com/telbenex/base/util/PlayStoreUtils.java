@@ -139,8 +139,7 @@ public class PlayStoreUtils {
             }
             // Replaces the old value up to the next "&". For example, "utm_source%3Dold&k=1"
             // becomes "utm_source%3Dnew&k=1".
-            String rs = url.replace(REFERRER_PARAM + value, REFERRER_PARAM + referrer);
-            return rs;
+            return url.replace(REFERRER_PARAM + value, REFERRER_PARAM + referrer);
         }
         return url;
     }
