@@ -51,7 +51,7 @@ public class u2bcu2cb
             out.writeInt(1);
             // Writes with flag 1 (Parcelable.PARCELABLE_WRITE_RETURN_VALUE), unlike ʾˑ(Parcel,
             // Parcelable), which passes 0.
-            ret.writeToParcel(out, 1);
+            ret.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         }
     }
 
