@@ -212,17 +212,17 @@ public class ThemeXmlParser extends BaseFunctionRegistry
 		if (FUNCTION.equals(parser.getName()))
 		{
 			// The list is copied because the next Function tag clears cmdQueue.
-			List<Command> parsers = new ArrayList<>();
-			parsers.addAll(cmdQueue);
+			List<Command> commands = new ArrayList<>();
+			commands.addAll(cmdQueue);
 
 			if (debugEnabled)
 			{
 				Log.d(TAG, "engine register " + "(name:" + state.modelName
 						+ " ,action:" + state.action
-						+ " ,command count:" + parsers.size() + ")");
+						+ " ,command count:" + commands.size() + ")");
 			}
 
-			engine.registerFunction(state.modelName, state.action, state.args, parsers);
+			engine.registerFunction(state.modelName, state.action, state.args, commands);
 		}
 	}
 
