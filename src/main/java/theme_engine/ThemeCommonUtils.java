@@ -1,5 +1,7 @@
 package theme_engine;
 
+import com.cmcm.gl.engine.c3dengine.util.CoordinateConverter;
+
 import java.util.Calendar;
 
 import theme_engine.script.CommandParser.ParameterObject;
@@ -21,7 +23,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider
 		}
 		else if (CONVERSION_COORDINATES_NAME.equals(functionName))
 		{
-			return new ParameterObject(com.cmcm.gl.engine.c3dengine.util.CoordinateConverter.convertCoordinates(pars[0].mFValue, pars[1].mFValue));
+			return new ParameterObject(CoordinateConverter.convertCoordinates(pars[0].mFValue, pars[1].mFValue));
 		}
 		else if (GET_TIME_STRING_NAME.equals(functionName))
 		{
