@@ -102,32 +102,32 @@ public class ThemeCommonUtils implements ScriptFunctionProvider
 
 		int index = 0;
 
-		int h = hour / 10;
-		int hh = hour - h * 10;
+		int tens = hour / 10;
+		int ones = hour - tens * 10;
 
-		if (h > 0)
+		if (tens > 0)
 		{
 			arr = new int[6];
-			arr[index++] = h;
+			arr[index++] = tens;
 		}
 		else
 		{
 			arr = new int[5];
 		}
 
-		arr[index++] = hh;
+		arr[index++] = ones;
 
-		h = minute / 10;
-		hh = minute - h * 10;
+		tens = minute / 10;
+		ones = minute - tens * 10;
 
-		arr[index++] = h;
-		arr[index++] = hh;
+		arr[index++] = tens;
+		arr[index++] = ones;
 
-		h = second / 10;
-		hh = second - h * 10;
+		tens = second / 10;
+		ones = second - tens * 10;
 
-		arr[index++] = h;
-		arr[index++] = hh;
+		arr[index++] = tens;
+		arr[index++] = ones;
 
 		return arr;
 	}
