@@ -2,6 +2,10 @@ package com.zendetor.emitter.item;
 
 import android.graphics.Color;
 
+import com.cmcm.gl.engine.color.GLColor;
+import com.zendetor.engine.core.SceneContext;
+import com.zendetor.engine.core.item.gl.emitter.ParticleEmitter;
+
 import java.util.Map;
 
 import theme_engine.script.CommandParser.ParameterObject;
@@ -153,13 +157,13 @@ public class ParticleEmitterItem extends BaseItem {
 	 * constructor left it. The cast throws ClassCastException if that object is not a
 	 * ParticleEmitter.
 	 */
-	private final com.zendetor.engine.core.item.gl.emitter.ParticleEmitter emitter = (com.zendetor.engine.core.item.gl.emitter.ParticleEmitter) renderObject;
+	private final ParticleEmitter emitter = (ParticleEmitter) renderObject;
 
 	/**
 	 * Each item creates its own emitter and passes name and updateCircleInterval to it unchanged.
 	 */
-	public ParticleEmitterItem(com.zendetor.engine.core.SceneContext context, String name, int updateCircleInterval) {
-		super(context, new com.zendetor.engine.core.item.gl.emitter.ParticleEmitter(name, updateCircleInterval));
+	public ParticleEmitterItem(SceneContext context, String name, int updateCircleInterval) {
+		super(context, new ParticleEmitter(name, updateCircleInterval));
 	}
 
 	/**
@@ -184,7 +188,7 @@ public class ParticleEmitterItem extends BaseItem {
 		// "#80FF0000" gives red with alpha 0x80 = 128 out of 255. Any other form throws
 		// IllegalArgumentException.
 		if (propertiesMap.containsKey(KEY_PARTICLE_END_COLOR)) {
-			particleEmitterItem2.setParticleEndColor(new com.cmcm.gl.engine.color.GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_END_COLOR))));
+			particleEmitterItem2.setParticleEndColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_END_COLOR))));
 		}
 		// Integer.parseInt rejects decimals: "200" works, but "200.0" throws
 		// NumberFormatException.
@@ -310,7 +314,7 @@ public class ParticleEmitterItem extends BaseItem {
 			particleEmitterItem2.setParticleFloatingSpeedYVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_COLOR)) {
-			particleEmitterItem2.setParticleStartColor(new com.cmcm.gl.engine.color.GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_START_COLOR))));
+			particleEmitterItem2.setParticleStartColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_START_COLOR))));
 		}
 		// Alpha bounds are parsed as ints, so "0.5" throws and they must be written as whole
 		// numbers.
@@ -381,7 +385,7 @@ public class ParticleEmitterItem extends BaseItem {
 		this.emitter.setGeneratorInterval(generatorInterval);
 	}
 
-	public void setParticleStartColor(com.cmcm.gl.engine.color.GLColor particleStartColor) {
+	public void setParticleStartColor(GLColor particleStartColor) {
 		this.emitter.setParticleStartColor(particleStartColor);
 	}
 
@@ -422,7 +426,7 @@ public class ParticleEmitterItem extends BaseItem {
 		if (KEY_SET_PARTICLE_END_COLOR.equals(command)) {
 			// The color string follows the same Color.parseColor rules as in applyProperties and
 			// throws on an unrecognised form.
-			setParticleEndColor(new com.cmcm.gl.engine.color.GLColor(Color.parseColor(parameterObjects[0].mSValue)));
+			setParticleEndColor(new GLColor(Color.parseColor(parameterObjects[0].mSValue)));
 		} else if (KEY_SET_MAX_PARTICLES.equals(command)) {
 			// The (int) cast truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2. NaN
 			// becomes 0, and values beyond the int range clamp to Integer.MAX_VALUE or
@@ -503,7 +507,7 @@ public class ParticleEmitterItem extends BaseItem {
 		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE.equals(command)) {
 			setParticleFloatingSpeedYVariance(parameterObjects[0].mFValue);
 		} else if (KEY_SET_PARTICLE_START_COLOR.equals(command)) {
-			setParticleStartColor(new com.cmcm.gl.engine.color.GLColor(Color.parseColor(parameterObjects[0].mSValue)));
+			setParticleStartColor(new GLColor(Color.parseColor(parameterObjects[0].mSValue)));
 		} else if (KEY_SET_PARTICLE_TYPE.equals(command)) {
 			setParticleType(parameterObjects[0].mSValue);
 		} else if (KEY_START_EMITTER.equals(command)) {
@@ -550,7 +554,7 @@ public class ParticleEmitterItem extends BaseItem {
 		this.emitter.setMaxParticles(maxParticles);
 	}
 
-	public void setParticleEndColor(com.cmcm.gl.engine.color.GLColor particleEndColor) {
+	public void setParticleEndColor(GLColor particleEndColor) {
 		this.emitter.setParticleEndColor(particleEndColor);
 	}
 
