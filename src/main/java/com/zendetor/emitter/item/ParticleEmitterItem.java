@@ -183,159 +183,159 @@ public class ParticleEmitterItem extends BaseItem {
 		}
 		// From here on the item returned by applyCommonProperties is configured and returned, not
 		// the argument.
-		ParticleEmitterItem particleEmitterItem2 = (ParticleEmitterItem) BaseItem.applyCommonProperties(propertiesMap, particleEmitterItem);
+		ParticleEmitterItem configuredItem = (ParticleEmitterItem) BaseItem.applyCommonProperties(propertiesMap, particleEmitterItem);
 		// Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a color name. For example,
 		// "#80FF0000" gives red with alpha 0x80 = 128 out of 255. Any other form throws
 		// IllegalArgumentException.
 		if (propertiesMap.containsKey(KEY_PARTICLE_END_COLOR)) {
-			particleEmitterItem2.setParticleEndColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_END_COLOR))));
+			configuredItem.setParticleEndColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_END_COLOR))));
 		}
 		// Integer.parseInt rejects decimals: "200" works, but "200.0" throws
 		// NumberFormatException.
 		if (propertiesMap.containsKey(KEY_PARTICLES_MAX)) {
-			particleEmitterItem2.setMaxParticles(Integer.parseInt(propertiesMap.get(KEY_PARTICLES_MAX)));
+			configuredItem.setMaxParticles(Integer.parseInt(propertiesMap.get(KEY_PARTICLES_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_GENERATOR_INTERVAL)) {
-			particleEmitterItem2.setGeneratorInterval(Integer.parseInt(propertiesMap.get(KEY_GENERATOR_INTERVAL)));
+			configuredItem.setGeneratorInterval(Integer.parseInt(propertiesMap.get(KEY_GENERATOR_INTERVAL)));
 		}
 		// Float.parseFloat takes forms like "0.5" or "1e-2". A key present with a null value
 		// throws NullPointerException here.
 		if (propertiesMap.containsKey(KEY_GENERATOR_PERCENTAGE_PER_FRAME)) {
-			particleEmitterItem2.setGeneratorPercentagePerFrame(Float.parseFloat(propertiesMap.get(KEY_GENERATOR_PERCENTAGE_PER_FRAME)));
+			configuredItem.setGeneratorPercentagePerFrame(Float.parseFloat(propertiesMap.get(KEY_GENERATOR_PERCENTAGE_PER_FRAME)));
 		}
 		// Lifespan is parsed as an int, but its variance below is parsed as a float, so "1000.5"
 		// is rejected here and accepted there.
 		if (propertiesMap.containsKey(KEY_PARTICLE_LIFESPAN)) {
-			particleEmitterItem2.setParticleLifespan(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_LIFESPAN)));
+			configuredItem.setParticleLifespan(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_LIFESPAN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_LIFE_VARIANCE)) {
-			particleEmitterItem2.setParticleLifeVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_LIFE_VARIANCE)));
+			configuredItem.setParticleLifeVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_LIFE_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_X_MIN)) {
-			particleEmitterItem2.setParticleStartPositionXMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_X_MIN)));
+			configuredItem.setParticleStartPositionXMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_X_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_X_MAX)) {
-			particleEmitterItem2.setParticleStartPositionXMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_X_MAX)));
+			configuredItem.setParticleStartPositionXMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_X_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_Y_MIN)) {
-			particleEmitterItem2.setParticleStartPositionYMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Y_MIN)));
+			configuredItem.setParticleStartPositionYMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Y_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_Y_MAX)) {
-			particleEmitterItem2.setParticleStartPositionYMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Y_MAX)));
+			configuredItem.setParticleStartPositionYMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Y_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_Z_MIN)) {
-			particleEmitterItem2.setParticleStartPositionZMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Z_MIN)));
+			configuredItem.setParticleStartPositionZMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Z_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_POSITION_Z_MAX)) {
-			particleEmitterItem2.setParticleStartPositionZMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Z_MAX)));
+			configuredItem.setParticleStartPositionZMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_POSITION_Z_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_X_MIN)) {
-			particleEmitterItem2.setParticleStartSpeedXMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_X_MIN)));
+			configuredItem.setParticleStartSpeedXMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_X_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_X_MAX)) {
-			particleEmitterItem2.setParticleStartSpeedXMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_X_MAX)));
+			configuredItem.setParticleStartSpeedXMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_X_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_Y_MIN)) {
-			particleEmitterItem2.setParticleStartSpeedYMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Y_MIN)));
+			configuredItem.setParticleStartSpeedYMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Y_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_Y_MAX)) {
-			particleEmitterItem2.setParticleStartSpeedYMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Y_MAX)));
+			configuredItem.setParticleStartSpeedYMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Y_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_Z_MIN)) {
-			particleEmitterItem2.setParticleStartSpeedZMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Z_MIN)));
+			configuredItem.setParticleStartSpeedZMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Z_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SPEED_Z_MAX)) {
-			particleEmitterItem2.setParticleStartSpeedZMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Z_MAX)));
+			configuredItem.setParticleStartSpeedZMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SPEED_Z_MAX)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_ROTATION_MIN)) {
-			particleEmitterItem2.setParticleStartRotationMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_ROTATION_MIN)));
+			configuredItem.setParticleStartRotationMin(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_ROTATION_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_ROTATION_MAX)) {
-			particleEmitterItem2.setParticleStartRotationMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_ROTATION_MAX)));
+			configuredItem.setParticleStartRotationMax(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_ROTATION_MAX)));
 		}
 		// Both fade times are parsed as ints, so fractional values throw.
 		if (propertiesMap.containsKey(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)) {
-			particleEmitterItem2.setParticleFadingInAnimationTime(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)));
+			configuredItem.setParticleFadingInAnimationTime(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)) {
-			particleEmitterItem2.setParticleFadingOutAnimationTime(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)));
+			configuredItem.setParticleFadingOutAnimationTime(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_WIDTH)) {
-			particleEmitterItem2.setParticleWidth(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_WIDTH)));
+			configuredItem.setParticleWidth(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_WIDTH)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_WIDTH_VARIANCE)) {
-			particleEmitterItem2.setParticleWidthVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_WIDTH_VARIANCE)));
+			configuredItem.setParticleWidthVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_WIDTH_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_HEIGHT)) {
-			particleEmitterItem2.setParticleHeight(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_HEIGHT)));
+			configuredItem.setParticleHeight(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_HEIGHT)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_HEIGHT_VARIANCE)) {
-			particleEmitterItem2.setParticleHeightVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_HEIGHT_VARIANCE)));
+			configuredItem.setParticleHeightVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_HEIGHT_VARIANCE)));
 		}
 		// Boolean.parseBoolean never throws. Only "true", in any case, gives true; "1", "yes" or a
 		// null value give false.
 		if (propertiesMap.containsKey(KEY_IS_PARTICLE_SQUARE_SIZE)) {
-			particleEmitterItem2.setIsParticleSquareSize(Boolean.parseBoolean(propertiesMap.get(KEY_IS_PARTICLE_SQUARE_SIZE)));
+			configuredItem.setIsParticleSquareSize(Boolean.parseBoolean(propertiesMap.get(KEY_IS_PARTICLE_SQUARE_SIZE)));
 		}
 		if (propertiesMap.containsKey(KEY_IS_PARTICLE_CROSS_FLIP)) {
-			particleEmitterItem2.setIsParticleCrossFlip(Boolean.parseBoolean(propertiesMap.get(KEY_IS_PARTICLE_CROSS_FLIP)));
+			configuredItem.setIsParticleCrossFlip(Boolean.parseBoolean(propertiesMap.get(KEY_IS_PARTICLE_CROSS_FLIP)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SIZE_SCALE)) {
-			particleEmitterItem2.setParticleStartSizeScale(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SIZE_SCALE)));
+			configuredItem.setParticleStartSizeScale(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SIZE_SCALE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)) {
-			particleEmitterItem2.setParticleStartSizeScaleVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)));
+			configuredItem.setParticleStartSizeScaleVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_END_SIZE_SCALE)) {
-			particleEmitterItem2.setParticleEndSizeScale(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_END_SIZE_SCALE)));
+			configuredItem.setParticleEndSizeScale(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_END_SIZE_SCALE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)) {
-			particleEmitterItem2.setParticleEndSizeScaleVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)));
+			configuredItem.setParticleEndSizeScaleVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_GRAVITY_X)) {
-			particleEmitterItem2.setParticleGravityX(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_X)));
+			configuredItem.setParticleGravityX(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_X)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_GRAVITY_Y)) {
-			particleEmitterItem2.setParticleGravityY(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_Y)));
+			configuredItem.setParticleGravityY(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_Y)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_GRAVITY_Z)) {
-			particleEmitterItem2.setParticleGravityZ(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_Z)));
+			configuredItem.setParticleGravityZ(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_GRAVITY_Z)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_X)) {
-			particleEmitterItem2.setParticleFloatingSpeedX(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X)));
+			configuredItem.setParticleFloatingSpeedX(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
-			particleEmitterItem2.setParticleFloatingSpeedXVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
+			configuredItem.setParticleFloatingSpeedXVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y)) {
-			particleEmitterItem2.setParticleFloatingSpeedY(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y)));
+			configuredItem.setParticleFloatingSpeedY(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)) {
-			particleEmitterItem2.setParticleFloatingSpeedYVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
+			configuredItem.setParticleFloatingSpeedYVariance(Float.parseFloat(propertiesMap.get(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_COLOR)) {
-			particleEmitterItem2.setParticleStartColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_START_COLOR))));
+			configuredItem.setParticleStartColor(new GLColor(Color.parseColor(propertiesMap.get(KEY_PARTICLE_START_COLOR))));
 		}
 		// Alpha bounds are parsed as ints, so "0.5" throws and they must be written as whole
 		// numbers.
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_ALPHA_MIN)) {
-			particleEmitterItem2.setParticleStartAlphaMin(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_START_ALPHA_MIN)));
+			configuredItem.setParticleStartAlphaMin(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_START_ALPHA_MIN)));
 		}
 		if (propertiesMap.containsKey(KEY_PARTICLE_START_ALPHA_MAX)) {
-			particleEmitterItem2.setParticleStartAlphaMax(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_START_ALPHA_MAX)));
+			configuredItem.setParticleStartAlphaMax(Integer.parseInt(propertiesMap.get(KEY_PARTICLE_START_ALPHA_MAX)));
 		}
 		// The particle type and emitter count are applied after every other setting, immediately
 		// before finishSetup.
 		if (propertiesMap.containsKey(KEY_PARTICLE_TYPE)) {
-			particleEmitterItem2.setParticleType(propertiesMap.get(KEY_PARTICLE_TYPE));
+			configuredItem.setParticleType(propertiesMap.get(KEY_PARTICLE_TYPE));
 		}
 		if (propertiesMap.containsKey(KEY_EMITTER_COUNT)) {
-			particleEmitterItem2.setEmitterParticleCount(Integer.parseInt(propertiesMap.get(KEY_EMITTER_COUNT)));
+			configuredItem.setEmitterParticleCount(Integer.parseInt(propertiesMap.get(KEY_EMITTER_COUNT)));
 		}
 		// Runs only after every key present has been applied. applyCommand never calls
 		// finishSetup, so settings changed later by command do not go through it.
-		particleEmitterItem2.finishSetup();
-		return particleEmitterItem2;
+		configuredItem.finishSetup();
+		return configuredItem;
 	}
 
 	public void setParticleGravityX(float gravityX) {
