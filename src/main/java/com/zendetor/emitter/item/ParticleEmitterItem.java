@@ -500,7 +500,7 @@ public class ParticleEmitterItem extends BaseItem {
 			setParticleGravityZ(parameterObjects[0].mFValue);
 		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X.equals(command)) {
 			setParticleFloatingSpeedX(parameterObjects[0].mFValue);
-		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_ALT.equals(command)) {
+		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE.equals(command)) {
 			setParticleFloatingSpeedXVariance(parameterObjects[0].mFValue);
 		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_Y.equals(command)) {
 			setParticleFloatingSpeedY(parameterObjects[0].mFValue);
